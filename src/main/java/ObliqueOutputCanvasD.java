@@ -183,13 +183,13 @@ else {
 
  if(state.IsVectorIn) {
      g.setColor(Color.magenta.darker());
-     MaestroG.subsubsubUn("","E","y"," = E","0"," \u00e2","z","  [ V /m ]",g,fonto,x3,y);        y+=dyy;
+     MaestroG.subsubsubUn("","E","y"," = E","0"," \u00e2","y","  [ V /m ]",g,fonto,x3,y);        y+=dyy;
      Complex Ctempz=R3;
      if (Ctempz.Imaginary() >= 0)
      tmpz=(String.valueOf(MaestroA.rounder(Ctempz.Real(),prec2))+" + j "+String.valueOf(MaestroA.rounder(Math.abs(Ctempz.Imaginary()),prec2)));
                                 else
      tmpz=(String.valueOf(MaestroA.rounder(Ctempz.Real(),prec2))+" - j "+String.valueOf(MaestroA.rounder(Math.abs(Ctempz.Imaginary()),prec2)));
-     MaestroG.subsubsubUn("","E","yR"," = ( "+tmpz+" ) E","0"," \u00e2","z","  [ V/m ]",g,fonto,x3,y);        y+=dyy;
+     MaestroG.subsubsubUn("","E","yR"," = ( "+tmpz+" ) E","0"," \u00e2","y","  [ V/m ]",g,fonto,x3,y);        y+=dyy;
      Ctempz=T3;
      if (Ctempz.Imaginary() >= 0)
      tmpz=(String.valueOf(MaestroA.rounder(Ctempz.Real(),prec2))+" + j "+String.valueOf(MaestroA.rounder(Math.abs(Ctempz.Imaginary()),prec2)));
@@ -206,7 +206,7 @@ else {
      tmpz=(String.valueOf(MaestroA.rounder(Ctempz.Real(),prec2))+" + j "+String.valueOf(MaestroA.rounder(Math.abs(Ctempz.Imaginary()),prec2)));
                                 else
      tmpz=(String.valueOf(MaestroA.rounder(Ctempz.Real(),prec2))+" - j "+String.valueOf(MaestroA.rounder(Math.abs(Ctempz.Imaginary()),prec2)));
-     MaestroG.subsubsubUn("","E","yR"," = ( "+tmpz+" ) E","0"," \u00e2","z","  [ V/m ]",g,fonto,x3,y);        y+=dyy;
+     MaestroG.subsubsubUn("","E","yR"," = ( "+tmpz+" ) E","0"," \u00e2","y","  [ V/m ]",g,fonto,x3,y);        y+=dyy;
      Ctempz=Complex.Multiply(-1.0,T3);
      if (Ctempz.Imaginary() >= 0)
      tmpz=(String.valueOf(MaestroA.rounder(Ctempz.Real(),prec2))+" + j "+String.valueOf(MaestroA.rounder(Math.abs(Ctempz.Imaginary()),prec2)));

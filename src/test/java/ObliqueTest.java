@@ -1,0 +1,184 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.AWTEvent;
+import java.awt.Checkbox;
+import java.awt.Choice;
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.awt.event.ItemEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The jobs of the window, driven through its controls as a user drives them (needs a display). */
+public class ObliqueTest
+{
+	private Oblique o;
+
+	@Before
+	public void open() throws Exception
+	{
+		EventQueue.invokeAndWait(() -> {
+			o = new Oblique();
+			o.setVisible(true);
+		});
+	}
+
+	@After
+	public void close() throws Exception
+	{
+		EventQueue.invokeAndWait(() -> o.dispose());
+	}
+
+	static void fire(Component c, AWTEvent e) throws Exception
+	{
+		EventQueue.invokeAndWait(() -> c.dispatchEvent(e));
+	}
+
+	static void choose(Checkbox c) throws Exception
+	{
+		c.setState(true);
+		fire(c, new ItemEvent(c, ItemEvent.ITEM_STATE_CHANGED, c, ItemEvent.SELECTED));
+	}
+
+	static void choose(Choice c, int i) throws Exception
+	{
+		c.select(i);
+		fire(c, new ItemEvent(c, ItemEvent.ITEM_STATE_CHANGED, c.getItem(i), ItemEvent.SELECTED));
+	}
+
+	static void press(Component c) throws Exception
+	{
+		fire(c, new ActionEvent(c, ActionEvent.ACTION_PERFORMED, ""));
+	}
+
+	/** What c paints now, as an image. */
+	static BufferedImage shot(Component c) throws Exception
+	{
+		BufferedImage im = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
+		EventQueue.invokeAndWait(() -> c.paint(im.getGraphics()));
+		return im;
+	}
+
+	static int count(BufferedImage im, int rgb)
+	{
+		int n = 0;
+		for (int x = 0; x < im.getWidth(); x++)
+			for (int y = 0; y < im.getHeight(); y++)
+				if ((im.getRGB(x, y) & 0xffffff) == rgb) n++;
+		return n;
+	}
+
+	static boolean same(BufferedImage a, BufferedImage b)
+	{
+		for (int x = 0; x < a.getWidth(); x++)
+			for (int y = 0; y < a.getHeight(); y++)
+				if (a.getRGB(x, y) != b.getRGB(x, y)) return false;
+		return true;
+	}
+
+	@Test
+	public void inputsRecomputeTheStateAndEveryOutput() throws Exception
+	{
+		BufferedImage before = shot(o.outputA);
+		BufferedImage vectors = shot(o.canvas);
+		TextField[] f = o.inputs.fields;
+		f[2].setText("4");
+		f[4].setText("0");
+		f[6].setText("30");
+		press(o.inputs.bupdate);
+		assertEquals(14.4775, MaestroA.rounder(o.outputA.state.theta2*180/Math.PI, 4), 0.0);
+		assertEquals(0.0, o.state.conductivity2, 0.0);
+		assertFalse(same(before, shot(o.outputA)));
+		assertFalse(same(vectors, shot(o.canvas)));
+
+		BufferedImage parallel = shot(o.waves);
+		choose(o.inputs.c2);
+		assertFalse(o.state.isPolarizationParallel);
+		assertFalse(same(parallel, shot(o.waves)));
+		assertTrue(count(shot(o.waves), java.awt.Color.magenta.darker().getRGB() & 0xffffff) > 0);
+	}
+
+	@Test
+	public void refusedInputsRevertAndTheOthersStillApply() throws Exception
+	{
+		TextField[] f = o.inputs.fields;
+		f[0].setText("abc");
+		f[2].setText("3");
+		f[4].setText("-1");
+		f[5].setText("0");
+		f[6].setText("95");
+		fire(f[2], new ActionEvent(f[2], ActionEvent.ACTION_PERFORMED, "3"));
+		assertEquals("1.0", f[0].getText());
+		assertEquals("1.0", f[4].getText());
+		assertEquals("1.0E9", f[5].getText());
+		assertEquals("45.0", f[6].getText());
+		assertEquals(3.0, o.state.epsilon_r2, 0.0);
+		assertEquals(1.0, o.state.epsilon_r1, 0.0);
+		assertEquals(1.0, o.state.conductivity2, 0.0);
+		assertEquals(Math.PI/4, o.state.theta1, 1e-15);
+	}
+
+	@Test
+	public void menuShowsEachViewAndCloseReturns() throws Exception
+	{
+		choose(o.controls.menuA, 1);
+		assertTrue(o.waves.getParent().isVisible());
+		assertFalse(o.canvas.isVisible());
+		assertTrue(o.state.Plot2D);
+		choose(o.controls.menuA, 2);
+		assertTrue(o.instructions.isVisible());
+		assertFalse(o.state.Plot2D);
+		press(o.instructions.bupdate);
+		assertTrue(o.canvas.isVisible());
+		assertEquals(0, o.controls.menuA.getSelectedIndex());
+	}
+
+	@Test
+	public void boundaryChoiceSetsTheCanvasFlagsAndTheStrip() throws Exception
+	{
+		ObliqueBoundaryControlPanel b = o.boundaryControls;
+		choose(b.c2);
+		assertFalse(o.canvasB.show_normal);
+		assertTrue(o.canvasB.show_tang);
+		assertTrue(o.outputE.isVisible());
+		choose(b.c3);
+		assertFalse(o.canvasB.show_normal);
+		assertFalse(o.canvasB.show_tang);
+		assertFalse(o.outputD.isVisible() || o.outputE.isVisible());
+		choose(b.c1);
+		assertTrue(o.canvasB.show_normal && o.canvasB.show_tang);
+		assertTrue(o.outputD.isVisible());
+	}
+
+	@Test
+	public void outputChoiceShowsItsCanvas() throws Exception
+	{
+		Component[] canvases = {o.outputA, o.outputB, o.outputC};
+		for (int i : new int[] {1, 2, 0})
+		{
+			choose(o.output, i);
+			for (int k = 0; k < 3; k++) assertEquals(k == i, canvases[k].isVisible());
+		}
+	}
+
+	@Test
+	public void clickTogglesThePowerFlow() throws Exception
+	{
+		int red = java.awt.Color.red.getRGB() & 0xffffff;
+		int before = count(shot(o.canvas), red);
+		MouseEvent click = new MouseEvent(o.canvas, MouseEvent.MOUSE_CLICKED, 0, 0, 300, 300, 1, false);
+		fire(o.canvas, click);
+		assertTrue(count(shot(o.canvas), red) > before + 100);
+		fire(o.canvas, new MouseEvent(o.canvas, MouseEvent.MOUSE_CLICKED, 0, 0, 300, 300, 1, false));
+		assertEquals(before, count(shot(o.canvas), red));
+	}
+}
