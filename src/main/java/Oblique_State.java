@@ -429,7 +429,7 @@ public class Oblique_State {
          // There are three cases. If T is real and medium two is lossless, the wave propagates. If
          // conductivity2 > 0, the wave decays as exp(-pwave x). If T is complex and the medium is
          // lossless, the field is evanescent: there is no normal phase, and it decays by
-         // |beta2_x|. A negative conductivity2 matches none of these and leaves myarray unchanged.
+         // beta2_x_log. A negative conductivity2 matches none of these and leaves myarray unchanged.
          if ((useT.Imaginary() == 0)&(conductivity2 == 0)){
            
           for(int j = 0; j < width+1; j++){
@@ -461,7 +461,7 @@ public class Oblique_State {
             myarray[width-j][i] = 300*Math.cos(wt-(beta1_x/beta1)*(i-mid)*Deltax-(beta1_z/beta1)*(j-mid2)*Deltax);
             }
      for(int i = mid+1; i < height+1; i++){
-         myarray[width-j][i] = 300*useT.Magnitude()*Math.exp(-Math.abs(beta2_x/beta1)*(i-mid)*Deltax)*
+         myarray[width-j][i] = 300*useT.Magnitude()*Math.exp(-beta2_x_log/beta1*(i-mid)*Deltax)*
                          Math.cos(wt-(beta1_z/beta1)*(j-mid2)*Deltax+useT.Arg2());
                }
               }
@@ -496,7 +496,7 @@ public class Oblique_State {
               myarray[width-j][i] =300*useR.Magnitude()*Math.cos(wt+(beta1_x/beta1)*(i-mid)*Deltax-(beta1_z/beta1)*(j-mid2)*Deltax+useR.Arg2());
                         }
             for(int i = mid+1; i < height+1; i++){
-            myarray[width-j][i] = 300*useT.Magnitude()*Math.exp(-Math.abs(beta2_x/beta1)*(i-mid)*Deltax)*Math.cos(wt-(beta1_z/beta1)*(j-mid2)*Deltax+useT.Arg2());
+            myarray[width-j][i] = 300*useT.Magnitude()*Math.exp(-beta2_x_log/beta1*(i-mid)*Deltax)*Math.cos(wt-(beta1_z/beta1)*(j-mid2)*Deltax+useT.Arg2());
                      }
                   }
                  }
@@ -531,7 +531,7 @@ public class Oblique_State {
                             myarray[width-j][i] = 300*Math.cos(wt-(beta1_x/beta1)*(i-mid)*Deltax-(beta1_z/beta1)*(j-mid2)*Deltax)+300*useR.Magnitude()*Math.cos(wt+(beta1_x/beta1)*(i-mid)*Deltax-(beta1_z/beta1)*(j-mid2)*Deltax+useR.Arg2());
                           }
              for(int i = mid+1; i < height+1; i++){
-             myarray[width-j][i] = 300*useT.Magnitude()*Math.exp(-Math.abs(beta2_x/beta1)*(i-mid)*Deltax)*
+             myarray[width-j][i] = 300*useT.Magnitude()*Math.exp(-beta2_x_log/beta1*(i-mid)*Deltax)*
                          Math.cos(wt-(beta1_z/beta1)*(j-mid2)*Deltax+useT.Arg2());
                       }
                    }
@@ -565,7 +565,7 @@ public class Oblique_State {
           xarrayTot_M[i] = Complex.Magnitude(Complex.Add(new Complex(Math.cos((beta1_x/beta1)*(i-mid)*Deltax),Math.sin((beta1_x/beta1)*(i-mid)*Deltax)),new Complex(useR.Magnitude()*Math.cos(((beta1_x/beta1)*(i-mid)*Deltax+useR.Arg2())),-useR.Magnitude()*Math.sin(((beta1_x/beta1)*(i-mid)*Deltax+useR.Arg2())))));  
          }
          for(int i = mid+1; i < height+1; i++){
-         xarrayTot_M[i] = useT.Magnitude()*Math.exp(-Math.abs(beta2_x/beta1)*(i-mid)*Deltax);
+         xarrayTot_M[i] = useT.Magnitude()*Math.exp(-beta2_x_log/beta1*(i-mid)*Deltax);
            }
        }
     for(int i = 0; i < height+1; i++){
