@@ -23,8 +23,10 @@ public class Oblique extends Frame
 	final ObliqueControlPanel controls = new ObliqueControlPanel();
 	final ObliqueCanvas canvas = new ObliqueCanvas(state);
 	final ObliqueControlPanel2 waves = new ObliqueControlPanel2();
+	final ObliqueFieldCanvas fieldCanvas = new ObliqueFieldCanvas(state);
 	final Instructions instructions = new Instructions();
 	final ObliqueControlGraph graphControls = new ObliqueControlGraph();
+	final ObliqueGraphCanvas graph = new ObliqueGraphCanvas(state);
 	final ObliqueBoundaryControlPanel boundaryControls = new ObliqueBoundaryControlPanel();
 	final ObliqueCanvasB canvasB = new ObliqueCanvasB(state);
 	final ObliqueOutputCanvasD outputD = new ObliqueOutputCanvasD(state);
@@ -48,6 +50,8 @@ public class Oblique extends Frame
 		Panel field = new Panel(null);
 		field.add(waves);
 		waves.setBounds(0, 0, 610, 30);
+		field.add(fieldCanvas);
+		fieldCanvas.setBounds(0, 30, 610, 530);
 		views.add(canvas, viewNames[0]);
 		views.add(field, viewNames[1]);
 		views.add(instructions, viewNames[2]);
@@ -66,6 +70,7 @@ public class Oblique extends Frame
 		place(main, controls, 5, 45, 610, 40);
 		place(main, views, 5, 85, 610, 560);
 		place(main, graphControls, 5, 650, 610, 24);
+		place(main, graph, 5, 676, 610, 270);
 		place(main, boundaryControls, 620, 45, 615, 20);
 		place(main, canvasB, 620, 65, 615, 460);
 		place(main, strip, 620, 525, 615, 70);
@@ -81,6 +86,24 @@ public class Oblique extends Frame
 			controls.menuA.select(0);
 			showView(0);
 		});
+		ItemListener wave = e -> {
+			synchronized (state)
+			{
+				state.Incident = waves.c1.getState();
+				state.Reflected = waves.c2.getState();
+				state.Total = waves.c3.getState();
+				state.ignition();
+			}
+			fieldCanvas.repaint();
+		};
+		for (Checkbox c : new Checkbox[] {waves.c1, waves.c2, waves.c3}) c.addItemListener(wave);
+		ItemListener plot = e -> {
+			state.PlotSW = graphControls.c5.getState();
+			if (!state.PlotSW) state.which = graphControls.c1.getState() ? 1 : 2;
+			graph.repaint();
+			outputA.repaint();
+		};
+		for (Checkbox c : new Checkbox[] {graphControls.c1, graphControls.c2, graphControls.c5}) c.addItemListener(plot);
 		ItemListener boundary = e -> {
 			canvasB.show_normal = boundaryControls.c1.getState();
 			canvasB.show_tang = !boundaryControls.c3.getState();
@@ -99,6 +122,32 @@ public class Oblique extends Frame
 		});
 		pack();
 		setResizable(false);
+		new Thread(this::animate).start();
+	}
+
+	/** While the transverse field shows, advances its phase about every 50 ms; ends with the window. */
+	private void animate()
+	{
+		while (isDisplayable())
+		{
+			synchronized (state)
+			{
+				if (state.Plot2D)
+				{
+					state.increment();
+					state.ignition();
+					fieldCanvas.repaint();
+				}
+			}
+			try
+			{
+				Thread.sleep(50);
+			}
+			catch (InterruptedException e)
+			{
+				return;
+			}
+		}
 	}
 
 	private static void place(Panel parent, Component c, int x, int y, int w, int h)
@@ -118,7 +167,7 @@ public class Oblique extends Frame
 		}
 		waves.setPolarization(state.isPolarizationParallel);
 		boundaryControls.setPolarization(state.isPolarizationParallel);
-		for (Component c : new Component[] {canvas, waves, boundaryControls, canvasB, outputD, outputE, outputA, outputB, outputC})
+		for (Component c : new Component[] {canvas, waves, fieldCanvas, graph, boundaryControls, canvasB, outputD, outputE, outputA, outputB, outputC})
 			c.repaint();
 	}
 

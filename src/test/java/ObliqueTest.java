@@ -181,4 +181,91 @@ public class ObliqueTest
 		fire(o.canvas, new MouseEvent(o.canvas, MouseEvent.MOUSE_CLICKED, 0, 0, 300, 300, 1, false));
 		assertEquals(before, count(shot(o.canvas), red));
 	}
+
+	/** The largest |value| of the field map in medium 1 (rows 0..301). */
+	private double medium1Peak()
+	{
+		double peak = 0;
+		synchronized (o.state)
+		{
+			for (double[] column : o.state.myarray)
+				for (int row = 0; row <= 301; row++) peak = Math.max(peak, Math.abs(column[row]));
+		}
+		return peak;
+	}
+
+	@Test
+	public void transverseFieldAnimatesOnlyWhileShown() throws Exception
+	{
+		choose(o.controls.menuA, 1);
+		double start = o.state.wt;
+		Thread.sleep(400);
+		assertNotEquals(start, o.state.wt, 0.0);
+		assertEquals(300, medium1Peak(), 1.0);
+		choose(o.controls.menuA, 0);
+		Thread.sleep(100);
+		double stopped = o.state.wt;
+		Thread.sleep(300);
+		assertEquals(stopped, o.state.wt, 0.0);
+	}
+
+	@Test
+	public void waveChoiceSetsOneFlagAndChangesTheMap() throws Exception
+	{
+		choose(o.controls.menuA, 1);
+		double r = o.state.Reflection_CoefH.Magnitude();
+		choose(o.waves.c2);
+		assertTrue(o.state.Reflected && !o.state.Incident && !o.state.Total);
+		assertEquals(300*r, medium1Peak(), 3.0);
+		choose(o.waves.c3);
+		assertTrue(o.state.Total && !o.state.Incident && !o.state.Reflected);
+		assertEquals(300*(1 + r), medium1Peak(), 3.0);
+		choose(o.waves.c1);
+		assertTrue(o.state.Incident && !o.state.Reflected && !o.state.Total);
+		assertEquals(300, medium1Peak(), 1.0);
+	}
+
+	@Test
+	public void standingWaveIsContinuousAtTheBoundaryAndEvanescentPastTheCriticalAngle() throws Exception
+	{
+		TextField[] f = o.inputs.fields;
+		for (String sigma : new String[] {"0", "1"})
+			for (Checkbox polarization : new Checkbox[] {o.inputs.c1, o.inputs.c2})
+			{
+				f[4].setText(sigma);
+				choose(polarization);
+				Oblique_State s = o.state;
+				Complex t = s.isPolarizationParallel ? s.Transmission_CoefH : s.Transmission_Coef;
+				assertEquals(t.Magnitude(), s.xarrayTot_M[301], 1e-9);
+			}
+		f[0].setText("4");
+		f[2].setText("1");
+		f[4].setText("0");
+		press(o.inputs.bupdate);
+		assertTrue(o.state.xarrayTot_M[603] < 0.01*o.state.xarrayTot_M[302]);
+	}
+
+	@Test
+	public void plotChoiceSetsWhichAndDrawsItsCurve() throws Exception
+	{
+		BufferedImage reflection = shot(o.graph);
+		choose(o.graphControls.c2);
+		assertEquals(2, o.state.which);
+		BufferedImage transmission = shot(o.graph);
+		assertFalse(same(reflection, transmission));
+		choose(o.graphControls.c5);
+		assertTrue(o.state.PlotSW);
+		assertFalse(same(transmission, shot(o.graph)));
+		choose(o.graphControls.c1);
+		assertEquals(1, o.state.which);
+		assertFalse(o.state.PlotSW);
+
+		TextField[] f = o.inputs.fields;
+		f[2].setText("4");
+		f[4].setText("0");
+		f[6].setText("63.43");
+		press(o.inputs.bupdate);
+		assertEquals(6343, o.state.max, 0.0);
+		assertEquals(0.0, o.state.ref_array[6343], 1e-4);
+	}
 }
