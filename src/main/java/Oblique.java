@@ -6,6 +6,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Panel;
+import java.awt.TextField;
 import java.awt.event.ItemListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -77,7 +78,7 @@ public class Oblique extends Frame
 		place(main, output, 620, 600, 300, 25);
 		place(main, outputs, 620, 625, 615, 320);
 
-		for (Component c : inputs.fields) ((java.awt.TextField) c).addActionListener(e -> apply());
+		for (TextField f : inputs.fields) f.addActionListener(e -> apply());
 		inputs.bupdate.addActionListener(e -> apply());
 		inputs.c1.addItemListener(e -> apply());
 		inputs.c2.addItemListener(e -> apply());
