@@ -548,7 +548,7 @@ class ObliqueOutputCanvasC extends Canvas {
 				g.setColor(Color.blue);
 
 				Complex Ctempz = Complex.Divide(Complex.Multiply(Math.cos(state.theta1), RE3), state.wave_impedance1);
-				Complex Ctempx = Complex.Multiply(-1, Complex.Divide(Complex.Multiply(Math.sin(state.theta1), RE3), state.wave_impedance1));
+				Complex Ctempx = Complex.Divide(Complex.Multiply(Math.sin(state.theta1), RE3), state.wave_impedance1);
 
 				String tmpz;
 				if (Ctempz.Imaginary() >= 0) {
