@@ -300,9 +300,9 @@ class ObliqueOutputCanvasA extends Canvas
             double test3 = (1-test1)/(1-test2);
 
 
-            // An angle is computed only when |test3| is below 1. Any other value shows as
-            // Undefined.
-            if (Math.abs(test3)<1)
+            // An angle is computed only when test3, its squared sine, lies in [0, 1). Any other
+            // value shows as Undefined.
+            if (test3>=0 && test3<1)
             {
                temp3 = (180.0/Math.PI)*Math.asin(Math.sqrt((1-test1)/(1 - test2)));
                g.drawString(" = " + MaestroA.rounder(temp3,4) +"\u00BA",x+dx+dx+7,y);

@@ -6,13 +6,20 @@ import static org.junit.Assert.assertTrue;
 import java.awt.AWTEvent;
 import java.awt.Checkbox;
 import java.awt.Choice;
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.EventQueue;
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Image;
+import java.awt.RenderingHints;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +92,46 @@ public class ObliqueTest
 		return true;
 	}
 
+	/**
+	 * Whether c shows, pixel for pixel, what draw paints in colour and font f on c's background (with
+	 * antialiasing as c draws), anywhere; draw paints near (1, 20).
+	 */
+	static boolean shows(Component c, boolean antialiased, Color colour, Font f, Consumer<Graphics> draw) throws Exception
+	{
+		BufferedImage im = shot(c);
+		int bg = im.getRGB(im.getWidth() - 1, im.getHeight() - 1);
+		BufferedImage t = new BufferedImage(c.getWidth(), 40, BufferedImage.TYPE_INT_RGB);
+		EventQueue.invokeAndWait(() -> {
+			Image buffer = c.createImage(t.getWidth(), t.getHeight());
+			Graphics2D g = (Graphics2D) buffer.getGraphics();
+			g.setColor(new Color(bg));
+			g.fillRect(0, 0, t.getWidth(), t.getHeight());
+			if (antialiased) g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+			g.setColor(colour);
+			g.setFont(f);
+			draw.accept(g);
+			t.getGraphics().drawImage(buffer, 0, 0, null);
+		});
+		int w = 0, top = t.getHeight(), bottom = 0;
+		for (int i = 0; i < t.getWidth(); i++)
+			for (int j = 0; j < t.getHeight(); j++)
+				if (t.getRGB(i, j) != bg)
+				{
+					w = i + 2;
+					top = Math.min(top, j);
+					bottom = Math.max(bottom, j);
+				}
+		for (int x = 0; x + w <= im.getWidth(); x++)
+			search: for (int y = -top; y + bottom < im.getHeight(); y++)
+			{
+				for (int i = 0; i < w; i++)
+					for (int j = top; j <= bottom; j++)
+						if (im.getRGB(x + i, y + j) != t.getRGB(i, j)) continue search;
+				return true;
+			}
+		return false;
+	}
+
 	@Test
 	public void inputsRecomputeTheStateAndEveryOutput() throws Exception
 	{
@@ -105,6 +152,23 @@ public class ObliqueTest
 		assertFalse(o.state.isPolarizationParallel);
 		assertFalse(same(parallel, shot(o.waves)));
 		assertTrue(count(shot(o.waves), java.awt.Color.magenta.darker().getRGB() & 0xffffff) > 0);
+	}
+
+	@Test
+	public void perpendicularMaximumTransmissionAngleIsUndefinedWhereItsSineSquaredIsNegative() throws Exception
+	{
+		Font normal = new Font("Sanserif", Font.PLAIN, 11);
+		choose(o.inputs.c2);
+		assertTrue(shows(o.outputA, true, Color.red.darker(), normal, g -> g.drawString("Undefined", 1, 20)));
+		TextField[] f = o.inputs.fields;
+		f[2].setText("3");
+		f[3].setText("2");
+		f[4].setText("0");
+		press(o.inputs.bupdate);
+		assertTrue(shows(o.outputA, true, Color.red.darker(), normal, g -> g.drawString("Undefined", 1, 20)));
+		f[2].setText("1");
+		press(o.inputs.bupdate);
+		assertTrue(shows(o.outputA, true, Color.red.darker(), normal, g -> g.drawString("54.7356\u00BA", 1, 20)));
 	}
 
 	@Test
@@ -157,6 +221,9 @@ public class ObliqueTest
 		choose(b.c1);
 		assertTrue(o.canvasB.show_normal && o.canvasB.show_tang);
 		assertTrue(o.outputD.isVisible());
+		choose(o.inputs.c2);
+		assertTrue(shows(o.outputD, false, Color.magenta.darker(), new Font("Sanserif", Font.PLAIN, 11),
+				g -> MaestroG.subsubsubUn("", "E", "y", " = E", "0", " \u00e2", "y", "  [ V /m ]", g, 12, 1, 20)));
 	}
 
 	@Test
