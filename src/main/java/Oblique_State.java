@@ -265,9 +265,6 @@ public class Oblique_State {
          // one's value.
          wavelength2z = wavelength1z;  //same as wavelength1z
          wavelength1x = wavelength1/Math.cos(theta1);
-         // theta2 still holds the previous call's value at this point (theta1 on the first call),
-         // because it is only recomputed after pwave and qwave are known.
-         wavelength2x = wavelength2/Math.cos(theta2);
          
  //         We next define the phase velocity of beta1 and beta2
          phase_velocity1 = EMF.getPhaseVelocity(epsilon_r1,mu_r1,conductivity1,angular_frequency);
@@ -276,8 +273,6 @@ public class Oblique_State {
          phase_velocity1z = phase_velocity1/Math.sin(theta1);
          phase_velocity2z = phase_velocity1z;  //same as phase_velocity1z
          phase_velocity1x = phase_velocity1/Math.cos(theta1);
-         // Same as wavelength2x: theta2 here is the value from before this call.
-         phase_velocity2x = phase_velocity2/Math.cos(theta2);
          
       // new definitions of waveimpedance for good conductors
      
@@ -347,6 +342,9 @@ public class Oblique_State {
      this.theta2 = Math.asin(beta1*Math.sin(theta1)/beta2);
    
      }
+     // The normal wavelength and phase velocity in medium two need this call's theta2.
+     wavelength2x = wavelength2/Math.cos(theta2);
+     phase_velocity2x = phase_velocity2/Math.cos(theta2);
     // The complex transmission angle is cos = (p + jq)/gamma2 and sin = j beta1
     // sin(theta1)/gamma2, so cos^2 + sin^2 = 1 by construction.
     this.cosgeom2 = Complex.Divide(new Complex(this.pwave,this.qwave),this.gamma2);
