@@ -350,9 +350,6 @@ public class Oblique_State {
     this.cosgeom2 = Complex.Divide(new Complex(this.pwave,this.qwave),this.gamma2);
     this.singeom2 = Complex.Divide(new Complex(0.0,beta1*Math.sin(theta1)),this.gamma2);
     
-    Complex test1 = Complex.Multiply(cosgeom2,cosgeom2);
-// next statement just to check whether cosgeom2 is correct
-    Complex test2 =(Complex.Subtract(1.0,Complex.Multiply(singeom2,singeom2)));
     Reflection_Coef= EMF.getOblique_Reflection_Coefficient(theta1,epsilon_r1,epsilon_r2,mu_r1,mu_r2,conductivity1,conductivity2,angular_frequency,isPolarizationParallel);
        Transmission_Coef =EMF.getOblique_Transmission_Coefficient(theta1,epsilon_r1,epsilon_r2,mu_r1,mu_r2,conductivity1,conductivity2,angular_frequency,isPolarizationParallel);
       // Power_Trans uses wave_impedance2 before it is reset further down. In the good-conductor
@@ -381,15 +378,6 @@ public class Oblique_State {
      
      Reflection_CoefH= EMF.getOblique_Reflection_CoefficientH(theta1,epsilon_r1,epsilon_r2,mu_r1,mu_r2,conductivity1,conductivity2,angular_frequency,isPolarizationParallel);
          Transmission_CoefH =EMF.getOblique_Transmission_CoefficientH(theta1,epsilon_r1,epsilon_r2,mu_r1,mu_r2,conductivity1,conductivity2,angular_frequency,isPolarizationParallel);
-         Complex trythis=Complex.Multiply(wave_impedance2,Transmission_CoefH);// transmitted H field
-         
-         
-         double trythat=Math.cos(theta1)/Math.cos(theta2);
-         Complex trythis2=Complex.Multiply(trythis,cosgeom2);
-         Complex trythis4=Complex.Multiply(trythis,singeom2);
-         Complex trythis3=Complex.Multiply(Complex.Multiply(wave_impedance1,Complex.Subtract(1.0,Reflection_CoefH)),Math.cos(theta1));
-         Complex trythis5=Complex.Multiply(Complex.Multiply(wave_impedance1,Complex.Subtract(1.0,Reflection_CoefH)),Math.sin(theta1));
-         Complex trythis6=Complex.Multiply(trythis5,epsilon_complex);
 
 
 
