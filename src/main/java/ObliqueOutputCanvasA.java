@@ -260,9 +260,6 @@ class ObliqueOutputCanvasA extends Canvas
          }
          else
          {
-            double test1 = state.mu_r2*state.epsilon_r1/(state.mu_r1*state.epsilon_r2);
-            double test2 = state.epsilon_r1*state.epsilon_r1/(state.epsilon_r2*state.epsilon_r2);
-            double test3 = (1-test1)/(1-test2);
 
             {
                if (state.isPolarizationParallel)

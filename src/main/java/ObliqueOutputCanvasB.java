@@ -62,7 +62,7 @@ class ObliqueOutputCanvasB extends Canvas{
         // at 30 + 55 + 170 = 255.
         int x4=14;
         int x3,x2,x;
-        int dxx=55, dx=80;
+        int dxx=55;
         
         x=30;
         x2=14;
@@ -276,7 +276,6 @@ class ObliqueOutputCanvasB extends Canvas{
      * or above 1E21 are drawn in Double.toString form. NaN matches no branch and draws nothing.
      */
     public void Write(Graphics g, double test,int fonto, int x, int y){
-        Graphics2D g2d = (Graphics2D) g;
         // This first test also catches negative input, so a negative value can never reach the
         // scaled branches below.
         if(test < 1E-15){
@@ -409,7 +408,6 @@ class ObliqueOutputCanvasB extends Canvas{
 	 * number. Anything below 1E-15 is drawn as a plain "0.0" without the j.
 	 */
 	public void WriteI(Graphics g, double test,int fonto, int x, int y){
-        Graphics2D g2d = (Graphics2D) g;
         if(test < 1E-15){
             MaestroG.superscripter("  =  0.0", "", " ", g, fonto, x, y);
         }
@@ -535,7 +533,6 @@ class ObliqueOutputCanvasB extends Canvas{
          * second.
          */
         public void WriteC(Graphics g, double test, double test2, int fonto, int x, int y){
-        Graphics2D g2d = (Graphics2D) g;
 		// This font stays set on g after the method returns, so the following rows in drawGraph
 		// are drawn with it until another setFont.
 		g.setFont(new Font("SanSerif",Font.PLAIN,fonto));

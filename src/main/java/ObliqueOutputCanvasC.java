@@ -1,7 +1,6 @@
 import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -70,10 +69,8 @@ class ObliqueOutputCanvasC extends Canvas {
 		Graphics2D g2d = (Graphics2D) g;
 		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
-		int x = 5, x3 = 10, x4 = 35, x2 = 230;
+		int x = 5, x3 = 10, x4 = 35;
 		int y = 25;
-		int dx = 80;
-		int dxx = 15;
 
 		// The buffer is reused across paints, so it must be cleared here or earlier text would
 		// stay under the new rows.
@@ -87,7 +84,6 @@ class ObliqueOutputCanvasC extends Canvas {
 		g.drawString("Output", 20, 20);
 
 		g.setFont(normalfont2);
-		FontMetrics fm = g.getFontMetrics();
 
 		int dy = 14;
 		int dyy = dy + 4;
@@ -96,11 +92,11 @@ class ObliqueOutputCanvasC extends Canvas {
 
 		// Both marker centres work out to (15, 39). This places the circle to the left of the
 		// header text, which starts at x4 = 35 with its baseline at 44.
-		double xpos = (double) (x + 10);
-		double ypos2 = (double) (y + dy);
+		double xpos = x + 10;
+		double ypos2 = y + dy;
 
-		double xpos2 = (double) (x + 10);
-		double ypos = (double) (y + dy);
+		double xpos2 = x + 10;
+		double ypos = y + dy;
 
 		y += dy + 5;
 
@@ -111,7 +107,6 @@ class ObliqueOutputCanvasC extends Canvas {
 			g.drawString("Parallel Polarization ( TM )", x4, y);
 			y += dyy;
 			g.setFont(normalfont);
-			fm = g.getFontMetrics();
 
 			// Coefficients are rounded to six decimals first, so every product below is computed
 			// from the rounded values, not the raw state values. In TM the H rows use the CoefH
@@ -370,7 +365,6 @@ class ObliqueOutputCanvasC extends Canvas {
 			g.drawString("Perpendicular Polarization ( TE )", x4, y);
 			y += dyy;
 			g.setFont(normalfont);
-			fm = g.getFontMetrics();
 
 			// This mirrors the TM branch with the pairs swapped: the plain coefficients feed the E
 			// rows and the CoefH pair feeds the H rows.

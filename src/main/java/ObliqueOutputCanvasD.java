@@ -1,9 +1,7 @@
 import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 
 /**
@@ -66,14 +64,10 @@ else {
     }
     public void drawGraph(Graphics g)
     {
-    double R1,R2,T1,T2,RE1,RE2,TE1,TE2;
-    int x=5;
+    double R1,R2,T1,T2;
     int x3=10;
-    int x4=35;
-    int x2=230;
     int y=15;
     String tmpz;
-    int dx=80,dxx=15;
     // Clears the buffer to the background colour. Without it, text from the previous state would
     // stay under the new lines.
     g.clearRect(0, 0, this.getSize().width,this.getSize().height);
@@ -82,27 +76,17 @@ else {
 
     g.setColor(Color.blue.darker());
     g.setFont(normalfont2);
-    FontMetrics fm=g.getFontMetrics();
     int dy=14;
     int dyy;
     // Line step is dy + 4 = 18 pixels. Each drawn equation advances y by this amount, so the three
     // lines sit at y = 15, 33 and 51.
     dyy=dy+4;
 
-    double radiusH=6.;
-
-    double xpos=x+10;
-    double ypos2=y+dy;
-
-    double xpos2=x+10;
-    double ypos=y;
-
     if(state.isPolarizationParallel) {
         g.setFont(normalfont);
-        fm=g.getFontMetrics();
      // With parallel polarization, the H-field coefficients (Reflection_CoefH, Transmission_CoefH)
-     // become R3 and T3 and drive the display. The E-field pair goes into RE3 and TE3. The else
-     // branch swaps these roles. Each part passes through MaestroA.rounder twice: here with 6, and
+     // become R3 and T3 and drive the display. The else branch uses the E-field pair instead.
+     // Each part passes through MaestroA.rounder twice: here with 6, and
      // again with prec2 when formatted.
      R1=MaestroA.rounder(Complex.Real(state.Reflection_CoefH),6);
      R2=MaestroA.rounder(Complex.Imaginary(state.Reflection_CoefH),6);
@@ -110,12 +94,6 @@ else {
      T1=MaestroA.rounder(Complex.Real(state.Transmission_CoefH),6);
      T2=MaestroA.rounder(Complex.Imaginary(state.Transmission_CoefH),6);
      Complex T3=new Complex(T1,T2);
-     RE1=MaestroA.rounder(Complex.Real(state.Reflection_Coef),6);
-     RE2=MaestroA.rounder(Complex.Imaginary(state.Reflection_Coef),6);
-     Complex RE3=new Complex(RE1,RE2);
-     TE1=MaestroA.rounder(Complex.Real(state.Transmission_Coef),6);
-     TE2=MaestroA.rounder(Complex.Imaginary(state.Transmission_Coef),6);
-     Complex TE3=new Complex(TE1,TE2);
 
      // When IsVectorIn is false, the incident line is written with a leading minus and both
      // coefficients are negated before display. For example, R3 = 0.3 - j0.1 is shown as "-0.3 + j
@@ -165,7 +143,6 @@ else {
      else {
 
  g.setFont(normalfont);
-        fm=g.getFontMetrics();
      // Perpendicular case: the E-field coefficients drive the three lines, so the labels switch to
      // E and the units to V/m.
      R1=MaestroA.rounder(Complex.Real(state.Reflection_Coef),6);
@@ -174,12 +151,6 @@ else {
      T1=MaestroA.rounder(Complex.Real(state.Transmission_Coef),6);
      T2=MaestroA.rounder(Complex.Imaginary(state.Transmission_Coef),6);
      Complex T3=new Complex(T1,T2);
-     RE1=MaestroA.rounder(Complex.Real(state.Reflection_CoefH),6);
-     RE2=MaestroA.rounder(Complex.Imaginary(state.Reflection_CoefH),6);
-     Complex RE3=new Complex(RE1,RE2);
-     TE1=MaestroA.rounder(Complex.Real(state.Transmission_CoefH),6);
-     TE2=MaestroA.rounder(Complex.Imaginary(state.Transmission_CoefH),6);
-     Complex TE3=new Complex(TE1,TE2);
 
  if(state.IsVectorIn) {
      g.setColor(Color.magenta.darker());
@@ -219,9 +190,6 @@ else {
     // Draws "= mantissa x 10^exponent" with the exponent as a superscript
     public void Write(Graphics g,double test,int fonto,int x,int y)
     {
-    // The cast means g must be a Graphics2D. Any other Graphics subclass throws ClassCastException
-    // before anything is drawn.
-    Graphics2D g2d = (Graphics2D)g;
     // The chain is a ladder of half-open decades [10^k, 10^(k+1)). The mantissa is scaled into [1,
     // 10) and passed to MaestroA.rounder with 5. For example, 0.00345 falls in [1e-3, 1e-2) and is
     // drawn as "3.45 x 10" with superscript "-3", and 2500 is drawn as "2.5 x 10" with superscript
@@ -270,7 +238,6 @@ else {
     // Same as Write, for a negative imaginary value ("- j" prefix)
     public void WriteC(Graphics g,double test,int fonto,int x,int y)
     {
-    Graphics2D g2d = (Graphics2D)g;
     // Same ladder as Write, but the "- j" prefix is added only from 1e-15 upward. Zero, negative
     // or tiny input prints a plain "= 0.0" with no "- j". The caller passes the positive size of
     // the negative imaginary part.

@@ -1,9 +1,7 @@
 import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 
 /**
@@ -66,13 +64,8 @@ class ObliqueOutputCanvasE extends Canvas{
 
 	public void drawGraph(Graphics g) {
 
-		int x = 5;
 		int x3 = 10;
-		int x4 = 35;
-		int x2 = 230;
 		int y = 15;
-		int dx = 80;
-		int dxx = 15;
 
 
 		// The buffer is reused, so the previous frame's text must be wiped first or the new
@@ -89,18 +82,10 @@ class ObliqueOutputCanvasE extends Canvas{
 
 		g.setFont(normalfont2);
 
-		FontMetrics fm = g.getFontMetrics();
-			
 		int dy = 14;
 		// Each line moves down by dyy = 18 pixels. Starting from y = 15, the three lines sit at
 		// 15, 33 and 51.
 		int dyy = dy+4;
-
-		double radiusH = 6.0;
-
-
-		double xpos = x+10, ypos2 = y+dy;
-		double xpos2 = x+10, ypos = y;
 
 		String tmpz;
 
@@ -108,25 +93,14 @@ class ObliqueOutputCanvasE extends Canvas{
 
 			g.setFont(normalfont);
 
-			fm = g.getFontMetrics();
-									
-			double R1, R2, T1, T2, RE1, RE2, TE1, TE2;	
+			double RE1, RE2;	
 
 			// Coefficients are rounded before any arithmetic, so the drawn sums are built from
 			// rounded parts. RE3 comes from Reflection_Coef in this branch but from
 			// Reflection_CoefH in the other branch.
-			R1 = MaestroA.rounder(Complex.Real(state.Reflection_CoefH), 6);
-			R2 = MaestroA.rounder(Complex.Imaginary(state.Reflection_CoefH), 6);
-			Complex RH = new Complex(R1, R2);
-			T1 = MaestroA.rounder(Complex.Real(state.Transmission_CoefH), 6);
-			T2 = MaestroA.rounder(Complex.Imaginary(state.Transmission_CoefH), 6);
-			Complex TH = new Complex(T1, T2);
 			RE1 = MaestroA.rounder(Complex.Real(state.Reflection_Coef), 6);
 			RE2 = MaestroA.rounder(Complex.Imaginary(state.Reflection_Coef), 6);
 			Complex RE3 = new Complex(RE1, RE2);
-			TE1 = MaestroA.rounder(Complex.Real(state.Transmission_Coef), 6);
-			TE2 = MaestroA.rounder(Complex.Imaginary(state.Transmission_Coef), 6);
-			Complex TE3 = new Complex(TE1, TE2);
 
 			if(state.IsVectorIn) {
 
@@ -194,24 +168,11 @@ class ObliqueOutputCanvasE extends Canvas{
 
 			g.setFont(normalfont);
 
-			fm = g.getFontMetrics();
-			 
-
-			double R1, R2, T1, T2, RE1, RE2, TE1, TE2;	
-
-			R1 = MaestroA.rounder(Complex.Real(state.Reflection_Coef), 6);
-			R2 = MaestroA.rounder(Complex.Imaginary(state.Reflection_Coef), 6);
-			Complex RE = new Complex(R1, R2);
-			T1 = MaestroA.rounder(Complex.Real(state.Transmission_Coef), 6);
-			T2 = MaestroA.rounder(Complex.Imaginary(state.Transmission_Coef), 6);
-			Complex TE = new Complex(T1, T2);
+			double RE1, RE2;	
 
 			RE1 = MaestroA.rounder(Complex.Real(state.Reflection_CoefH), 6);
 			RE2 = MaestroA.rounder(Complex.Imaginary(state.Reflection_CoefH), 6);
 			Complex RE3 = new Complex(RE1, RE2);
-			TE1 = MaestroA.rounder(Complex.Real(state.Transmission_CoefH), 6);
-			TE2 = MaestroA.rounder(Complex.Imaginary(state.Transmission_CoefH), 6);
-			Complex TE3 = new Complex(TE1, TE2);
 
 
 
@@ -280,8 +241,6 @@ class ObliqueOutputCanvasE extends Canvas{
 
 	// Draws "= value" in scientific notation, with the power of ten as superscript
 	public void Write(Graphics g, double test, int fonto, int x, int y) {
-
-		Graphics2D g2d = (Graphics2D)g;
 
 		// Zero, all negative values and anything below 1e-15 are drawn as 0.0. NaN fails every
 		// comparison, so nothing is drawn for it.
@@ -453,8 +412,6 @@ class ObliqueOutputCanvasE extends Canvas{
 
 	// Same as Write, but shows the value as a negative imaginary number ("- j ...")
 	public void WriteC(Graphics g, double test, int fonto, int x, int y) {
-
-		Graphics2D g2d = (Graphics2D)g;
 
 		// Values below 1e-15, including negatives, print "= 0.0" without the "- j" prefix. NaN
 		// draws nothing.
