@@ -118,16 +118,16 @@ public class Instructions extends Panel
 		String s = "\u2022 \u03b5" +  "*subscript*r1" + "*end-subscript* and \u03bc" + 
 		"*subscript*r1" + "*end-subscript* of medium 1 (lossless)";
 		// Strings with *tag* markers go through STR.displayString rather than drawString.
-		int nextX  = STR.displayString(s,g,15,80);
+		STR.displayString(s,g,15,80);
 		s = "\u2022 \u03b5" +  "*subscript*r2" + "*end-subscript* and \u03bc" + 
 		"*subscript*r2" + "*end-subscript* of medium 2 (lossless or lossy)";
-		nextX  = STR.displayString(s,g,15,80+deltaY);
+		STR.displayString(s,g,15,80+deltaY);
 		s = "\u2022 Wave frequency *italicize*f*end-italicize*";
-		nextX  = STR.displayString(s,g,15,80+2*deltaY);
+		STR.displayString(s,g,15,80+2*deltaY);
 		s = "\u2022 Polarization of incident wave (parallel or perpendicular)";
-		nextX  = STR.displayString(s,g,15,80+3*deltaY);
+		STR.displayString(s,g,15,80+3*deltaY);
 		s = "\u2022 Incidence angle";
-		nextX  = STR.displayString(s,g,15,80+4*deltaY);
+		STR.displayString(s,g,15,80+4*deltaY);
 		//Displayed Information title
 		g.setColor(Color.red);
 		g.setFont(new Font("SanSerif", Font.BOLD, 15));
@@ -139,13 +139,13 @@ public class Instructions extends Panel
 		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
 		newY += 20;
 		s = "\u2022 Vector diagram of electric and magnetic fields";
-		nextX  = STR.displayString(s,g,15,newY);
+		STR.displayString(s,g,15,newY);
 		s = "\u2022 Components of *bold*E*end-bold* and *bold*H*end-bold* of " +
 		"incident, reflected and transmitted waves";
-		nextX  = STR.displayString(s,g,15,newY+deltaY);
+		STR.displayString(s,g,15,newY+deltaY);
 		s = "\u2022 Plots of *italicize*\u0393*end-italicize* and" +
 		"*italicize* \u03c4*end-italicize* versus incidence angle";
-		nextX  = STR.displayString(s,g,15,newY+2*deltaY);
+		STR.displayString(s,g,15,newY+2*deltaY);
 		drawCopyRight(g);
 	}
 
