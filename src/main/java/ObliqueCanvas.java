@@ -123,7 +123,6 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		double y1=getSize().height/2;
 		double radiusy=7.0;
 		double radiusdot=2.0;
-		double radiusX=8.0;
 		Color colorX=new Color(100,100,100);
 
 		// A fully opaque SRC_OVER composite is forced before drawing. The buffer's Graphics is
@@ -137,7 +136,7 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		MaestroG.fillCircleThick(g,x1,y1,radiusdot,1,colorX); 
 
 		// The composite is left opaque for whatever draws next on this Graphics.
-		g2d.setComposite(AlphaComposite.getInstance(rule,(float)1));		
+		g2d.setComposite(AlphaComposite.getInstance(rule,alpha));		
 	}
 
 //.............................................................
@@ -308,7 +307,6 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		Graphics2D g2d = (Graphics2D)g;
 		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 				RenderingHints.VALUE_ANTIALIAS_ON);
-		boolean Scaled_Waves=true;
 		// radius_powernew is radius*93/233 in integer arithmetic. For example, radius = 165 gives
 		// 65. drawRefTrans2 and drawScaleRefTrans2 read this field.
 		radius=getSize().height/2-10-scale_radius*10/20;
@@ -324,15 +322,11 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		// direction turned by plus or minus 23 degrees, with barbs Len = 15 px long.
 		double angolobeta2=-state.theta1+Math.PI+0.2*Math.PI/180*115.0;
 		double angolobeta=-state.theta1+Math.PI-0.2*Math.PI/180*115.0;
-		double angolobetaT2=-state.theta2+Math.PI+0.2*Math.PI/180*115.0;
-		double angolobetaT=-state.theta2+Math.PI-0.2*Math.PI/180*115.0;
 		double angolo2=state.theta1+Math.PI+0.2*Math.PI/180*115.0;
 		double angolo=state.theta1+Math.PI-0.2*Math.PI/180*115.0;
 		double radiusV=radius*0.4;
 		double fieldL=1.1*(radius*0.4);
 		int thicknessV=3;
-		int thicknessV2=2;
-		int thicknessV3=0;
 		int radiusH=8;
 		double x1=getSize().width/2;
 		double y1=getSize().height/2;
@@ -341,9 +335,7 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		double x2_power=x1-(int) (radius_powernew*Math.cos(state.theta1));
 		double y2_power=y1+(int) (radius_powernew*Math.sin(state.theta1));
 
-		double xo=x1-15.0;
-		double yo=y1-50.0;
-		// sqrt(2725) is the distance from the origin to (xo, yo), that is sqrt(15^2+50^2) ≈ 52.2.
+		// sqrt(2725) is the distance from the origin to (-15, -50), that is sqrt(15^2+50^2) ≈ 52.2.
 		// Adding 5 gives a label radius of about 57.2 px, just outside the 40 px-radius angle
 		// arcs.
 		double rado=(Math.sqrt(2725))+5.0;
@@ -597,31 +589,13 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		g.setColor(incident);
 
 		double Len=15.0;
-		double LenT=15.0;
-		// The arrowhead length grows with coefficient magnitude as 15*sqrt(sin(|c|*pi/2)). For
-		// example, |c| = 0 gives 0, |c| = 0.5 gives sqrt(0.707) ≈ 0.84, or about 12.6 px, and |c|
-		// = 1 gives the full 15 px.
-		double LenR=15.0*Math.pow(Math.sin(state.Reflection_Coef.Magnitude()*Math.PI/2),0.5);
-		// Transmission magnitudes above 1 are pinned to the full 15 px. Past 1 the sine would
-		// start shrinking the arrowhead again.
-		if (state.Transmission_Coef.Magnitude()>1) LenT=15.0;
-		else LenT=15.0*Math.pow(Math.sin(state.Transmission_Coef.Magnitude()*Math.PI/2),0.5);
-		double LenTH=15.0;
-		if (state.Transmission_CoefH.Magnitude()>1) LenTH=15.0;
-		else LenTH =15.0*Math.pow(Math.sin(state.Transmission_CoefH.Magnitude()*Math.PI/2),0.5);
 
 		final Color colorV=Color.black;
 		final Color colorE=Color.magenta.darker();
 		final Color colorH=Color.blue;
 		double angolo2=-state.theta1+Math.PI+0.2*Math.PI/180*115.0;
 		double angolo=-state.theta1+Math.PI-0.2*Math.PI/180*115.0;
-		double angoloT2=state.theta2+Math.PI/2+0.2*Math.PI/180*115.0;
-		double angoloT=state.theta2+Math.PI/2-0.2*Math.PI/180*115.0;
-		double radiusV=radius*0.6;
-		double fieldL=radius*0.4;
 		int thicknessV=3;
-		int thicknessV2=2;
-		int thicknessV3=0;
 		int radiusH=8;
 
 		// Field_Refl_Out is recomputed on every draw from Field_Out and the sign of
@@ -719,9 +693,6 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		g.setColor(Color.blue.darker());
 		MaestroG.subscripter("     Output \u21AA Field Phasors at (0,0,0)","","",g,12,330,450);
 
-		double x2E=x1+(radius_powernew*Math.sin(state.theta1)-fieldL*Math.cos(state.theta1));
-		double y2E=y1-(radius_powernew*Math.cos(state.theta1)+fieldL*Math.sin(state.theta1));
-
 		if (state.isPolarizationParallel) {
 			if (state.theta1_deg < 90.0) {
 				if (Field_Out) {	
@@ -729,8 +700,6 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 					y2=getSize().height/2-(int) (radius_powernew*Math.sin(state.theta2));			
 					x2T=getSize().width/2+(int) ((radius+10)*Math.cos(state.theta2));
 					y2T=getSize().height/2-(int) ((radius+10)*Math.sin(state.theta2))-1;
-					double x2EE=x2-fieldL*(state.Transmission_Coef.Magnitude()+extra)*Math.sin(state.theta2);
-					double y2EE=y2-fieldL*(state.Transmission_Coef.Magnitude()+extra)*Math.cos(state.theta2);
 					MaestroG.fillCircleThick(g,x2,y2,radiusH,2,Color.white);
 					MaestroG.drawCircleThick(g,x2,y2,2.0,4,colorH);
 					MaestroG.drawCircleThick(g,x2,y2,radiusH,2,colorH);
@@ -743,8 +712,6 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 					y2=getSize().height/2-(int) (radius_powernew*Math.sin(state.theta2));
 					x2T=getSize().width/2+(int) ((radius+10)*Math.cos(state.theta2));
 					y2T=getSize().height/2-(int) ((radius+10)*Math.sin(state.theta2))-1;
-					double x2EE=x2+fieldL*(state.Transmission_Coef.Magnitude()+extra)*Math.sin(state.theta2);
-					double y2EE=y2+fieldL*(state.Transmission_Coef.Magnitude()+extra)*Math.cos(state.theta2);
 					MaestroG.fillCircleThick(g,x2,y2,radiusH,2,Color.white);
 					MaestroG.drawLineThick(g,x2-radiusH/2,y2-radiusH/2,x2+radiusH/2,y2+radiusH/2,2,colorH);
 					MaestroG.drawLineThick(g,x2+radiusH/2,y2-radiusH/2,x2-radiusH/2,y2+radiusH/2,2,colorH);
@@ -762,33 +729,6 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 					// up
 					double x22=getSize().width/2+(int) (radius_powernew*Math.cos(Math.PI-state.theta1));
 					double y22=getSize().height/2-(int) (radius_powernew*Math.sin(Math.PI-state.theta1));
-					double LenR_re, LenR_im;
-					// The real part's arrowhead uses the same sqrt-sine rule on |Re|, pinned at 15
-					// px when |Re| > 1.
-					if (Math.abs(state.Reflection_Coef.Real()) > 1) 
-						LenR_re=15.0;
-					else 
-						LenR_re=15.0*Math.pow(Math.sin(Math.abs(state.Reflection_Coef.Real())*Math.PI/2),0.5);
-					
-					double x2EE, y2EE;
-					if (state.Reflection_Coef.Real() >=0) {
-						x2EE=x22-fieldL*(state.Reflection_Coef.Real()+extra)*Math.sin(state.theta1);
-						y2EE=y22+fieldL*(state.Reflection_Coef.Real()+extra)*Math.cos(state.theta1);
-					} else {
-						x2EE=x22+fieldL*(state.Reflection_Coef.Real()+extra)*Math.sin(state.theta1);
-						y2EE=y22-fieldL*(state.Reflection_Coef.Real()+extra)*Math.cos(state.theta1);
-					} 
-					if (Math.abs(state.Reflection_Coef.Imaginary()) > 1) 
-						LenR_im=15.0;
-					else 
-						LenR_im=15.0*Math.pow(Math.sin(Math.abs(state.Reflection_Coef.Imaginary())*Math.PI/2),0.5);
-					if (Field_Out) {
-						x2EE=x22+fieldL*(state.Reflection_Coef.Imaginary()+extra)*Math.sin(state.theta1);
-						y2EE=y22-fieldL*(state.Reflection_Coef.Imaginary()+extra)*Math.cos(state.theta1);
-					} else {
-						x2EE=x22-fieldL*(state.Reflection_Coef.Imaginary()+extra)*Math.sin(state.theta1);
-						y2EE=y22+fieldL*(state.Reflection_Coef.Imaginary()+extra)*Math.cos(state.theta1);
-					}
 					MaestroG.fillCircleThick(g,x22,y22,radiusH,2,Color.white);
 					MaestroG.drawCircleThick(g,x22,y22,2.0,4,colorH);
 					MaestroG.drawCircleThick(g,x22,y22,radiusH,2,colorH);
@@ -800,31 +740,6 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 					// down
 					double x22=getSize().width/2+(int) (radius_powernew*Math.cos(Math.PI-state.theta1));
 					double y22=getSize().height/2-(int) (radius_powernew*Math.sin(Math.PI-state.theta1));
-					double LenR_re, LenR_im;
-					if (Math.abs(state.Reflection_Coef.Real()) > 1) 
-						LenR_re=15.0;
-					else 
-						LenR_re=15.0*Math.pow(Math.sin(Math.abs(state.Reflection_Coef.Real())*Math.PI/2),0.5);
-
-					double x2EE, y2EE;
-					if (state.Reflection_Coef.Real() <0) {
-						x2EE=x22-fieldL*(state.Reflection_Coef.Real()+extra)*Math.sin(state.theta1);
-						y2EE=y22+fieldL*(state.Reflection_Coef.Real()+extra)*Math.cos(state.theta1);
-					} else {
-						x2EE=x22+fieldL*(state.Reflection_Coef.Real()+extra)*Math.sin(state.theta1);
-						y2EE=y22-fieldL*(state.Reflection_Coef.Real()+extra)*Math.cos(state.theta1);
-					}
-					if (Math.abs(state.Reflection_Coef.Imaginary()) > 1) 
-						LenR_im=15.0;
-					else 
-						LenR_im=15.0*Math.pow(Math.sin(Math.abs(state.Reflection_Coef.Imaginary())*Math.PI/2),0.5);
-					if (Field_Out) {
-						x2EE=x22+fieldL*(state.Reflection_Coef.Imaginary()+extra)*Math.sin(state.theta1);
-						y2EE=y22-fieldL*(state.Reflection_Coef.Imaginary()+extra)*Math.cos(state.theta1);
-					} else {
-						x2EE=x22-fieldL*(state.Reflection_Coef.Imaginary()+extra)*Math.sin(state.theta1);
-						y2EE=y22+fieldL*(state.Reflection_Coef.Imaginary()+extra)*Math.cos(state.theta1);
-					}
 					MaestroG.fillCircleThick(g,x22,y22,radiusH,2,Color.white);
 					MaestroG.drawLineThick(g,x22-radiusH/2,y22-radiusH/2,x22+radiusH/2,y22+radiusH/2,2,colorH);
 					MaestroG.drawLineThick(g,x22+radiusH/2,y22-radiusH/2,x22-radiusH/2,y22+radiusH/2,2,colorH);
@@ -844,8 +759,6 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 					y2=getSize().height/2-(int) (radius_powernew*Math.sin(state.theta2));			
 					x2T=getSize().width/2+(int) ((radius+10)*Math.cos(state.theta2));
 					y2T=getSize().height/2-(int) ((radius+10)*Math.sin(state.theta2))-1;
-					double x2EE=x2+fieldL*(state.Transmission_CoefH.Magnitude()+extra)*Math.sin(state.theta2);
-					double y2EE=y2+fieldL*(state.Transmission_CoefH.Magnitude()+extra)*Math.cos(state.theta2);
 					MaestroG.fillCircleThick(g,x2,y2,radiusH,2,Color.white);
 					MaestroG.drawCircleThick(g,x2,y2,2.0,4,colorE);
 					MaestroG.drawCircleThick(g,x2,y2,radiusH,2,colorE);
@@ -858,8 +771,6 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 					y2=getSize().height/2-(int) (radius_powernew*Math.sin(state.theta2));
 					x2T=getSize().width/2+(int) ((radius+10)*Math.cos(state.theta2));
 					y2T=getSize().height/2-(int) ((radius+10)*Math.sin(state.theta2))-1;
-					double x2EE=x2-fieldL*(state.Transmission_CoefH.Magnitude()+extra)*Math.sin(state.theta2);
-					double y2EE=y2-fieldL*(state.Transmission_CoefH.Magnitude()+extra)*Math.cos(state.theta2);
 					MaestroG.fillCircleThick(g,x2,y2,radiusH,2,Color.white);
 					MaestroG.drawLineThick(g,x2-radiusH/2,y2-radiusH/2,x2+radiusH/2,y2+radiusH/2,2,colorE);
 					MaestroG.drawLineThick(g,x2+radiusH/2,y2-radiusH/2,x2-radiusH/2,y2+radiusH/2,2,colorE);
@@ -874,30 +785,6 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 			if (Field_Refl_Out) {
 				double x22=getSize().width/2+(int) (radius_powernew*Math.cos(Math.PI-state.theta1));
 				double y22=getSize().height/2-(int) (radius_powernew*Math.sin(Math.PI-state.theta1));
-				double LenR_re, LenR_im;
-				if (Math.abs(state.Reflection_CoefH.Real()) > 1) 
-					LenR_re=15.0;
-				else 
-					LenR_re=15.0*Math.pow(Math.sin(Math.abs(state.Reflection_CoefH.Real())*Math.PI/2),0.5);
-				double x2EE, y2EE;
-				if (state.Reflection_CoefH.Real()>=0) {
-					x2EE=x22+fieldL*(state.Reflection_CoefH.Real()+extra)*Math.sin(state.theta1);
-					y2EE=y22-fieldL*(state.Reflection_CoefH.Real()+extra)*Math.cos(state.theta1);
-				} else {
-					x2EE=x22-fieldL*(state.Reflection_CoefH.Real()+extra)*Math.sin(state.theta1);
-					y2EE=y22+fieldL*(state.Reflection_CoefH.Real()+extra)*Math.cos(state.theta1);
-				}
-				if (Math.abs(state.Reflection_CoefH.Imaginary()) > 1) 
-					LenR_im=15.0;
-				else 
-					LenR_im=15.0*Math.pow(Math.sin(Math.abs(state.Reflection_CoefH.Imaginary())*Math.PI/2),0.5);
-				if (Field_Out) {
-					x2EE=x22-fieldL*(state.Reflection_CoefH.Imaginary()+extra)*Math.sin(state.theta1);
-					y2EE=y22+fieldL*(state.Reflection_CoefH.Imaginary()+extra)*Math.cos(state.theta1);
-				} else {
-					x2EE=x22+fieldL*(state.Reflection_CoefH.Imaginary()+extra)*Math.sin(state.theta1);
-					y2EE=y22-fieldL*(state.Reflection_CoefH.Imaginary()+extra)*Math.cos(state.theta1);
-				}
 				MaestroG.fillCircleThick(g,x22,y22,radiusH,2,Color.white);
 				MaestroG.drawCircleThick(g,x22,y22,2.0,4,colorE);
 				MaestroG.drawCircleThick(g,x22,y22,radiusH,2,colorE);
@@ -909,37 +796,6 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 				// Reflected Eperp Out down
 				double x22=getSize().width/2+(int) (radius_powernew*Math.cos(Math.PI-state.theta1));
 				double y22=getSize().height/2-(int) (radius_powernew*Math.sin(Math.PI-state.theta1));
-				double LenR_re, LenR_im;
-
-				double x2EE, y2EE;
-				if (state.Reflection_CoefH.Imaginary()==0) {
-					x2EE=x22-fieldL*(state.Reflection_CoefH.Magnitude()+extra)*Math.sin(Math.PI-state.theta1);
-					y2EE=y22-fieldL*(state.Reflection_CoefH.Magnitude()+extra)*Math.cos(Math.PI-state.theta1);
-				} else {		  
-					if (Math.abs(state.Reflection_CoefH.Real()) > 1) 
-						LenR_re=15.0;
-					else 
-						LenR_re=15.0*Math.pow(Math.sin(Math.abs(state.Reflection_CoefH.Real())*Math.PI/2),0.5);
-					if (state.Reflection_CoefH.Real()<0) {
-						x2EE=x22+fieldL*(state.Reflection_CoefH.Real()+extra)*Math.sin(state.theta1);
-						y2EE=y22-fieldL*(state.Reflection_CoefH.Real()+extra)*Math.cos(state.theta1);
-					} else {
-						x2EE=x22-fieldL*(state.Reflection_CoefH.Real()+extra)*Math.sin(state.theta1);
-						y2EE=y22+fieldL*(state.Reflection_CoefH.Real()+extra)*Math.cos(state.theta1);
-					}
-					if (Math.abs(state.Reflection_CoefH.Imaginary()) > 1) 
-						LenR_im=15.0;
-					else 
-						LenR_im=15.0*Math.pow(Math.sin(Math.abs(state.Reflection_CoefH.Imaginary())*Math.PI/2),0.5);
-					
-					if (Field_Out) {
-						x2EE=x22-fieldL*(state.Reflection_CoefH.Imaginary()+extra)*Math.sin(state.theta1);
-						y2EE=y22+fieldL*(state.Reflection_CoefH.Imaginary()+extra)*Math.cos(state.theta1);
-					} else {
-						x2EE=x22+fieldL*(state.Reflection_CoefH.Imaginary()+extra)*Math.sin(state.theta1);
-						y2EE=y22-fieldL*(state.Reflection_CoefH.Imaginary()+extra)*Math.cos(state.theta1);
-					}
-				}
 				MaestroG.fillCircleThick(g,x22,y22,radiusH,2,Color.white);
 				MaestroG.drawLineThick(g,x22-radiusH/2,y22-radiusH/2,x22+radiusH/2,y22+radiusH/2,2,colorE);
 				MaestroG.drawLineThick(g,x22+radiusH/2,y22-radiusH/2,x22-radiusH/2,y22+radiusH/2,2,colorE);
@@ -975,9 +831,6 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		double LenR=15.0*Math.pow(Math.sin(state.Reflection_Coef.Magnitude()*Math.PI/2),0.5);
 		if (state.Transmission_Coef.Magnitude()>1) LenT=15.0;
 		else LenT=15.0*Math.pow(Math.sin(state.Transmission_Coef.Magnitude()*Math.PI/2),0.5);
-		double LenTH=15.0;
-		if (state.Transmission_CoefH.Magnitude()>1) LenTH=15.0;
-		else LenTH =15.0*Math.pow(Math.sin(state.Transmission_CoefH.Magnitude()*Math.PI/2),0.5);
 
 		final Color colorV=Color.black;
 		final Color colorE=Color.magenta.darker();
@@ -986,11 +839,9 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		double angolo=-state.theta1+Math.PI-0.2*Math.PI/180*115.0;
 		double angoloT2=state.theta2+Math.PI/2+0.2*Math.PI/180*115.0;
 		double angoloT=state.theta2+Math.PI/2-0.2*Math.PI/180*115.0;
-		double radiusV=radius*0.6;
 		double fieldL=radius*0.4;
 		int thicknessV=3;
 		int thicknessV2=2;
-		int thicknessV3=0;
 		int radiusH=8;
 
 		// This is the same orientation rule as in drawRefTrans2. The two copies must change
@@ -1067,8 +918,6 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		// Power Src Print inside
 		if (!IsFocusOn) drawY(g);
 		
-		double x2E=x1+(radius_powernew*Math.sin(state.theta1)-fieldL*Math.cos(state.theta1));
-		double y2E=y1-(radius_powernew*Math.cos(state.theta1)+fieldL*Math.sin(state.theta1));
 		if (state.isPolarizationParallel) {
 			if (state.theta1_deg < 90.0) {
 				if (Field_Out) {

@@ -255,7 +255,6 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
         
         Graphics2D g2d = (Graphics2D)g;
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
-        boolean Scaled_Waves = true;
         // This overwrites the radius set by drawLabels and drawBackLabels (height/2 - 55) with a
         // smaller one. For height 500 that is 160 instead of 195, and radius_powernew = 160*40/100
         // = 64 after integer division.
@@ -270,15 +269,9 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
         LenHor  = 1*Len*Math.pow(Math.cos(state.theta1),0.5); 
         
  
-        Color colorV = Color.black;
         Color colorE = Color.magenta.darker();
         Color colorH = Color.blue;
         
-        double angolo2 = (state.theta1 + Math.PI/2.0) + 0.40142572795869574;
-        double angolo = (state.theta1 + Math.PI/2.0)  - 0.40142572795869574;
-        
-        double radiusV = (0.4*radius);
-        double fieldL = 1.1*(0.4*radius);
         int thicknessV = 4;
         int radiusH = 16;
         
@@ -286,18 +279,6 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
         
         double x1 = ((getSize().width/2)-2);
         double y1 = ((getSize().height/2)-1);
-        double x2 = x1 - (int)(radius*Math.sin(state.theta1));
-        double y2 = y1 - (int)(radius*Math.cos(state.theta1));
-        double x2_power = x1 -  (int)(radius_powernew*Math.sin(state.theta1));
-        double y2_power = y1 -  (int)(radius_powernew*Math.cos(state.theta1));
-        double xo = x1 - 15.0;
-        double yo = y1 - 50.0;
-        double rado = Math.sqrt(2725.0) + 5.0;
-        double ango = (state.theta1)*0.5;
-        double ango2 = (state.theta2)*0.5;
-
-        double x2V = x1 - (int)(radiusV*Math.sin(state.theta1));
-        double y2V = y1 - (int)(radiusV*Math.cos(state.theta1));
         
         
        // drawRefTrans2 switches antialiasing off on this same Graphics. Everything drawn after
@@ -306,7 +287,6 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
        drawRefTrans2(g, incident, thickness);
        int radiusnewx = 50;
        int radiusnewy = 20;
-        double y1shiftup =y1- 10.0;
         double y1shiftup2 =y1- radiusH - 5.0;
         
         // Parallel polarization: H is the out-of-plane symbol and E gets the in-plane arrows. The
@@ -355,11 +335,7 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
          }
     
         if (Field_Out){
-            double x2E, y2E;
             //If the field is out
-            x2E =  x1 - (radius*Math.sin(state.theta1) - fieldL*Math.cos(state.theta1));
-            y2E =  y1- (radius*Math.cos(state.theta1) + fieldL*Math.sin(state.theta1));
-
            // show_tang matters only while show_normal is false. With show_normal set, only the
            // out-of-plane symbol is drawn.
            if (!show_normal){
@@ -384,10 +360,6 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
        }   
        else {
           //If the field is in the plane
-          double x2E, y2E;
-            
-            x2E =  x1 - (radius* Math.sin(state.theta1) +fieldL*Math.cos(state.theta1));
-            y2E =  y1 - (radius* Math.cos(state.theta1) - fieldL*Math.sin(state.theta1));
           
           if (!show_normal)
             {
@@ -472,11 +444,7 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
         if (Field_Out){
             g.setColor(Color.blue);
          
-             double x2E, y2E;
                 //If the field is out
-            x2E =  x1 - (radius*Math.sin(state.theta1) + fieldL*Math.cos(state.theta1));
-            y2E =  y1- (radius*Math.cos(state.theta1) - fieldL*Math.sin(state.theta1));
-        
             if (!show_normal)
             {
                 if (show_tang){
@@ -495,10 +463,6 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
             }
         }   
         else {
-            double x2E, y2E;
-            
-            x2E =  x1 - (radius*Math.sin(state.theta1) - fieldL*Math.cos(state.theta1));
-            y2E =  y1 - (radius*Math.cos(state.theta1) + fieldL*Math.sin(state.theta1));
             
             if (!show_normal){
                 if (show_tang){
@@ -613,40 +577,17 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
     private void drawRefTrans2(Graphics g, Color colore, int thickness){     
         Graphics2D g2d = (Graphics2D)g;
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_OFF);
-        // Same values as in drawWaves2: height 500 gives radius 160, radius_powernew 64 and
-        // radius_powernew2 77.
+        // Same values as in drawWaves2: height 500 gives radius 160 and radius_powernew 64.
         radius = ((getSize().height)/2) - TopMargin - 60 - 20;
         radius_powernew = (radius*40)/100;
-        double radius_powernew2 = radius_powernew + 13;
         
         g.setColor(incident);    
-        double Len = 15.0;   
-        double LenT = Len;
-        // Length grows as the square root of sin(|coefficient|·π/2). |Γ| = 1 gives 15, and |Γ| =
-        // 0.5 gives 15·√0.707 ≈ 12.6.
-        double LenR = 1*Len*Math.pow(Math.sin(state.Reflection_Coef.Magnitude()*Math.PI/2.0),0.5); //The reflected wave
-        // Magnitudes above 1 are held at the full 15 because past π/2 the sine falls again. Beyond
-        // 2 it turns negative, where Math.pow with 0.5 returns NaN.
-        if (state.Transmission_Coef.Magnitude() > 1.0) {LenT = Len;} else {LenT = 1*Len*Math.pow(Math.sin(state.Transmission_Coef.Magnitude()*Math.PI/2.0),0.5);}
-        double LenTH = Len; 
-        if (state.Transmission_CoefH.Magnitude() > 1.0) {LenTH = Len;} else{LenTH = 1*Len*Math.pow(Math.sin(state.Transmission_CoefH.Magnitude()*Math.PI/2.0),0.5); }
        
         
         
-        Color colorV = Color.black;
         Color colorE = Color.magenta.darker();
         Color colorH = Color.blue;
         
-        double angolo2 = (state.theta1 + Math.PI/2.0) + 0.40142572795869574;
-        double angolo = (state.theta1 + Math.PI/2.0)  - 0.40142572795869574;
-        
-        double angoloT2 = (state.theta2 + Math.PI/2.0) + 0.40142572795869574;
-        double angoloT = (state.theta2 + Math.PI/2.0)  - 0.40142572795869574;
-        
-        
-        double radiusV = 0.6*radius;
-        double fieldL = 0.4*radius;
-        int thicknessV = 4;
         int radiusH = 16;
         
         
@@ -679,14 +620,6 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
         
         double x1 = ((getSize().width/2)+2);
         double y1 = ((getSize().height/2)-1);
-        double x2 = getSize().width/2 + (int)(radius_powernew*Math.sin(state.theta1)) + 2;
-        double y2 = y1 - (int)(radius_powernew*Math.cos(state.theta1));
-        
-        double x2R = getSize().width/2 +  (int)((radius + 10)*Math.sin(state.theta1)) + 2;
-        double y2R = getSize().height/2 - (int)((radius + 10)*Math.cos(state.theta1)) - 1;
-        // With radius 160 the span (radius + 10) - radius_powernew2 is 170 - 77 = 93 pixels,
-        // scaled by state.beta_ratio.
-        double Tt_scaled = state.beta_ratio*((radius + 10) - radius_powernew2);
         
         if (((state.theta1_deg < state.total_angle + 0.00005)&& (state.theta1_deg > state.total_angle - 0.00005))&&(state.isPolarizationParallel)){
       }
@@ -694,45 +627,20 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
       if (state.wavelength1 == state.wavelength2){
       }
        
-       double x2T;
-       double y2T;
-       
        //Real reflection coefficient (no total reflection)
        if (state.Reflection_Coef.Imaginary() == 0){
         // Both branches reset x1 to width/2, so every reflected and transmitted mark below is
         // placed from the exact middle. The incident marks in drawWaves2 use width/2 - 2.
         x1 = ((getSize().width/2));
         y1 = ((getSize().height/2)-1);
-        x2 = getSize().width/2 + (int)(radius_powernew*Math.sin(state.theta2));
-        y2 = getSize().height/2  + (int)(radius_powernew*Math.cos(state.theta2)) -1;
-       
-        x2T = x1+(radius_powernew2 + Tt_scaled)*Math.sin(state.theta2);
-        y2T = y1+(radius_powernew2 + Tt_scaled)*Math.cos(state.theta2);
        }
        else{
-        // With a non-zero imaginary part, the transmitted direction is pinned to π/2, along the
-        // interface toward the right, instead of following theta2. cos(π/2) is about 6e-17 in
-        // double, so the int casts put y2 and y2T at height/2 - 1, exactly on the boundary row.
-        angoloT2 = 3.54301838154848952540681;
-        angoloT = 2.74016692563109748707943;
-        
         x1 = ((getSize().width/2));
         y1 = ((getSize().height/2)-1);
-        x2 = getSize().width/2 + (int)(radius_powernew*Math.sin(Math.PI/2.0));
-        y2 = getSize().height/2  + (int)(radius_powernew*Math.cos(Math.PI/2.0)) -1;
-        x2T = getSize().width/2 + (int)((radius+10)*Math.sin(Math.PI/2.0));
-        y2T = getSize().height/2  + (int)((radius+10)*Math.cos(Math.PI/2.0)) -1;
-        x2R = getSize().width/2 +  (int)((radius + 10)*Math.sin(state.theta1)) + 2;
-        y2R = getSize().height/2 - (int)((radius + 10)*Math.cos(state.theta1)) - 1;
-        
-        double Tv_scaled = (radius_powernew2 - (radius_powernew2)*Math.sin(state.theta1));
        
        }
        
 
-        double x2E =  x1 + (radius_powernew*Math.sin(state.theta1) - fieldL*Math.cos(state.theta1));
-        double y2E =  y1- (radius_powernew*Math.cos(state.theta1) + fieldL*Math.sin(state.theta1));
-       
        //------------------------------------------------------------------------------------------------------------------------------------
        //Now write the Transmission field letters
        
@@ -740,13 +648,6 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
         if (state.isPolarizationParallel){
             //----------------------------
             if (Field_Out){
-            x2 = getSize().width/2 + (int)(radius_powernew*Math.sin(state.theta2));
-            y2 = getSize().height/2  + (int)(radius_powernew*Math.cos(state.theta2)) -1;
-            x2T = getSize().width/2 + (int)((radius+10)*Math.sin(state.theta2));
-            y2T = getSize().height/2  + (int)((radius+10)*Math.cos(state.theta2)) -1;
-            
-            double x2EE =  x1 + (radius_powernew2*Math.sin(state.theta2) + fieldL*(state.Transmission_Coef.Magnitude() + extra)*Math.cos(state.theta2));
-            double y2EE =  y1+ (radius_powernew2*Math.cos(state.theta2) - fieldL*(state.Transmission_Coef.Magnitude() + extra)*Math.sin(state.theta2));
             
            // Transmitted E in parallel polarization follows the incident rule: with Field_Out set
            // it points right or up, otherwise left or down.
@@ -809,14 +710,6 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
           }
             else {
                 
-               x2 = getSize().width/2 + (int)(radius_powernew*Math.sin(state.theta2));
-               y2 = getSize().height/2  + (int)(radius_powernew*Math.cos(state.theta2)) -1;
-               x2T = getSize().width/2 + (int)((radius+10)*Math.sin(state.theta2));
-               y2T = getSize().height/2  + (int)((radius+10)*Math.cos(state.theta2)) -1;
-                
-               double x2EE =  x1 + (radius_powernew2*Math.sin(state.theta2) + fieldL*(state.Transmission_Coef.Magnitude() + extra)*Math.cos(state.theta2));
-               double y2EE =  y1+ (radius_powernew2*Math.cos(state.theta2) - fieldL*(state.Transmission_Coef.Magnitude() + extra)*Math.sin(state.theta2));
-                
                 if (!show_normal){
                    if (show_tang){ 
                        g.setColor(colorE);
@@ -870,8 +763,6 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
                 }
             }
             //----------------------------
-         double y1shiftup =y1- 10.0;
-         double y1shiftup2 =y1- radiusH - 5.0;
         radiusnewx = 50;
         radiusnewy = 20;
         
@@ -881,8 +772,6 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
             if ((!((state.theta1_deg < state.total_angle + 0.00005)&&(state.theta1_deg > state.total_angle - 0.00005)))&&(state.wavelength1!=state.wavelength2)){
               //For the E field------------------- 
              if (Field_Refl_Out){ 
-                double x2EE =  x1 + (radius_powernew2*Math.sin(state.theta1) - fieldL*(state.Reflection_Coef.Magnitude()+ extra)*Math.cos(state.theta1));
-                double y2EE =  y1- (radius_powernew2*Math.cos(state.theta1) + fieldL*(state.Reflection_Coef.Magnitude() + extra)*Math.sin(state.theta1));
                  // Reflected E in parallel polarization: with Field_Refl_Out set it points left or
                  // up, otherwise right or down.
                  if (!show_normal){
@@ -932,8 +821,6 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
             }
              
             else {
-                double x2EE =  x1 + (radius_powernew2*Math.sin(state.theta1) + fieldL*(state.Reflection_Coef.Magnitude()+ extra)*Math.cos(state.theta1));
-                double y2EE =  y1- (radius_powernew2*Math.cos(state.theta1) - fieldL*(state.Reflection_Coef.Magnitude() + extra)*Math.sin(state.theta1));
                  if (!show_normal){
                     if (show_tang){
                         g.setColor(colorE);
@@ -981,13 +868,6 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
            {
            //----------------------------
            if (Field_Out){
-            x2 = getSize().width/2 + (int)(radius_powernew*Math.sin(state.theta2));
-            y2 = getSize().height/2  + (int)(radius_powernew*Math.cos(state.theta2)) -1;
-            x2T = getSize().width/2 + (int)((radius+10)*Math.sin(state.theta2));
-            y2T = getSize().height/2  + (int)((radius+10)*Math.cos(state.theta2)) -1;
-            
-            double x2EE =  x1 + (radius_powernew2*Math.sin(state.theta2) + fieldL*(state.Transmission_CoefH.Magnitude()+ extra)*Math.cos(state.theta2));
-            double y2EE =  y1+ (radius_powernew2*Math.cos(state.theta2) - fieldL*(state.Transmission_CoefH.Magnitude()+ extra)*Math.sin(state.theta2));
            
              if (!show_normal){
                if (show_tang){
@@ -1039,15 +919,6 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
             }
             else {
   
-                x2 = getSize().width/2 + (int)(radius_powernew*Math.sin(state.theta2));
-                y2 = getSize().height/2  + (int)(radius_powernew*Math.cos(state.theta2)) -1;
-                x2T = getSize().width/2 + (int)((radius + 10)*Math.sin(state.theta2));
-                y2T = getSize().height/2  + (int)((radius + 10)*Math.cos(state.theta2)) -1;
-
-
-                double x2EE =  x1 + (radius_powernew2*Math.sin(state.theta2) + fieldL*(state.Transmission_CoefH.Magnitude()+ extra)*Math.cos(state.theta2));
-                double y2EE =  y1+ (radius_powernew2*Math.cos(state.theta2) - fieldL*(state.Transmission_CoefH.Magnitude()+ extra)*Math.sin(state.theta2));
-
                  if (!show_normal){
                    if (show_tang){
 
@@ -1100,8 +971,6 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
                 
                 // The perpendicular reflected wave has no angle or wavelength condition and is
                 // drawn on every paint.
-                double x2EE =  x1 + (radius_powernew2*Math.sin(state.theta1) + fieldL*(state.Reflection_Coef.Magnitude() + extra)*Math.cos(state.theta1));
-                double y2EE =  y1- (radius_powernew2*Math.cos(state.theta1) - fieldL*(state.Reflection_Coef.Magnitude() + extra)*Math.sin(state.theta1));
                  
                 // Reflected H in perpendicular polarization: with Field_Refl_Out set it points
                 // right or down, otherwise left or up. The E symbol beside it is a dot in the
@@ -1151,9 +1020,6 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
                  }
                  else {
                      
-                            double x2EE =  x1 + (radius_powernew2*Math.sin(state.theta1) - fieldL*(state.Reflection_Coef.Magnitude() + extra)*Math.cos(state.theta1));
-                            double y2EE =  y1- (radius_powernew2*Math.cos(state.theta1) + fieldL*(state.Reflection_Coef.Magnitude()+ extra)*Math.sin(state.theta1));
-                        
                             if (!show_normal){
                                 if (show_tang){
 
