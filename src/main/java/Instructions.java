@@ -105,14 +105,14 @@ public class Instructions extends Panel
 
 		//Instructions title
 		g.setColor(Color.black);
-		g.setFont(new Font("SanSerif", Font.BOLD, 16));
+		g.setFont(new Font("SansSerif", Font.BOLD, 16));
 		g.drawString("Instructions",15,25);
 		//Input title
 		g.setColor(Color.red);
-		g.setFont(new Font("SanSerif", Font.BOLD, 15));
+		g.setFont(new Font("SansSerif", Font.BOLD, 15));
 		g.drawString("Input",15,60);
 		g.setColor(Color.black);
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		// Input bullets sit 20 px apart: y = 80, 100, 120, 140, 160.
 		int deltaY = 20;
 		String s = "\u2022 \u03b5" +  "*subscript*r1" + "*end-subscript* and \u03bc" + 
@@ -130,13 +130,13 @@ public class Instructions extends Panel
 		STR.displayString(s,g,15,80+4*deltaY);
 		//Displayed Information title
 		g.setColor(Color.red);
-		g.setFont(new Font("SanSerif", Font.BOLD, 15));
+		g.setFont(new Font("SansSerif", Font.BOLD, 15));
 		// 100 + 5*20 = 200, a 40 px gap below the last input bullet at 160; the bullets that
 		// follow land at 220, 240 and 260.
 		int newY = 100 + 5*deltaY;
 		g.drawString("Displayed Information",15,newY);
 		g.setColor(Color.black);
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		newY += 20;
 		s = "\u2022 Vector diagram of electric and magnetic fields";
 		STR.displayString(s,g,15,newY);
@@ -160,7 +160,7 @@ public class Instructions extends Panel
 
 		g.setColor(Color.black);  
 		g.setColor(Color.black);      
-		g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		FontMetrics fm=g.getFontMetrics();
 		int sWidth;
 		g.drawString("Applet Design: Jane Doe", 

@@ -26,15 +26,15 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
     private static final int TopMargin = 10;
     private static final int BottomMargin = 10;
 
-    private static final Font labfont = new Font("SanSerif", Font.PLAIN, 10);
+    private static final Font labfont = new Font("SansSerif", Font.PLAIN, 10);
     private static final Font axisfont = new Font("Serif", Font.ITALIC, 18);   
-    public static final Font normalfont = new Font("Sanserif",Font.PLAIN,12);
-    public static final Font normalfontB = new Font("Sanserif",Font.BOLD,12);
-    public static final Font smallfont = new Font("Sanserif",Font.PLAIN,10);
+    public static final Font normalfont = new Font("SansSerif",Font.PLAIN,12);
+    public static final Font normalfontB = new Font("SansSerif",Font.BOLD,12);
+    public static final Font smallfont = new Font("SansSerif",Font.PLAIN,10);
     public static final Font symbfont = new Font("Serif",Font.PLAIN,12);
     
     
-    private static final Font labfontbig = new Font("SanSerif", Font.PLAIN, 14);
+    private static final Font labfontbig = new Font("SansSerif", Font.PLAIN, 14);
     private static final Font labfontbigI = new Font("Serif", Font.ITALIC, 14); 
 
     private double LenVert, LenHor;
@@ -655,7 +655,7 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
                if (show_tang){ 
                     g.setColor(colorE);
                     MaestroG.subscripterBs("E", "", "zT", "", g, 16, (int)x1-10, (int)(1.2*y1));                    
-                    g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+                    g.setFont(new Font("SansSerif", Font.PLAIN, 14));
                     FontMetrics fm = g.getFontMetrics();
                     // Measured with the 14-point font set just before, so the label is centred on
                     // x1.
@@ -666,7 +666,7 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
                    g.setColor(colorE);
                    MaestroG.subscripterBs2("\u03B5", "2C", "E", "", "xT", "", g, 16,(int)x1 + 25, (int)(1.3*y1 - radiusnewy));
                    
-                   g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+                   g.setFont(new Font("SansSerif", Font.PLAIN, 14));
                    FontMetrics fm = g.getFontMetrics();
                    int xspace = fm.stringWidth("Transmitted Wave");
                     MaestroG.subscripter("Transmitted Wave","","",g,14, (int)(x1 - xspace/2) ,(int)(1.04*y1 +  6.0*radiusnewy + 44.0));
@@ -700,7 +700,7 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
                     MaestroG.drawCircleThick(g,x1 , y1 + radiusnewy, radiusH, 4, colorH);
                     
                     g.setColor(Color.blue);
-                    g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+                    g.setFont(new Font("SansSerif", Font.PLAIN, 14));
                     FontMetrics fm = g.getFontMetrics();
                     int xspace = fm.stringWidth("Transmitted Wave");  
                     MaestroG.subscripter("Transmitted Wave","","",g,14, (int)(x1 - xspace/2) ,(int)(1.04*y1 +  3.0*radiusnewy + 44.0));
@@ -714,7 +714,7 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
                    if (show_tang){ 
                        g.setColor(colorE);
                        MaestroG.subscripterBs("E", "", "zT", "", g, 16, (int)x1-10, (int)(1.2*y1));                    
-                       g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+                       g.setFont(new Font("SansSerif", Font.PLAIN, 14));
                        FontMetrics fm = g.getFontMetrics();
                        int xspace = fm.stringWidth("Transmitted Wave");
                        MaestroG.subscripter("Transmitted Wave","","",g,14, (int)(x1 - xspace/2) ,(int)(1.04*y1 +  3.0*radiusnewy + 44.0));
@@ -723,7 +723,7 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
                          g.setColor(colorE);
                          MaestroG.subscripterBs2("\u03B5", "2C", "E", "", "xT", "", g, 16,(int)x1 + 25, (int)(1.3*y1 - radiusnewy));
 
-                         g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+                         g.setFont(new Font("SansSerif", Font.PLAIN, 14));
                          FontMetrics fm = g.getFontMetrics();
                          int xspace = fm.stringWidth("Transmitted Wave");
                          MaestroG.subscripter("Transmitted Wave","","",g,14, (int)(x1 - xspace/2) ,(int)(1.04*y1 +  6.0*radiusnewy + 44.0));
@@ -753,7 +753,7 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
                     MaestroG.drawLineThick(g,x1 + radiusH/2, y1 + radiusnewy-radiusH/2,x1 - radiusH/2, y1 + radiusnewy + radiusH/2,4,colorH);
                     MaestroG.drawCircleThick(g,x1 , y1 + radiusnewy, radiusH, 4, colorH);
                     g.setColor(colorH);
-                    g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+                    g.setFont(new Font("SansSerif", Font.PLAIN, 14));
                     FontMetrics fm = g.getFontMetrics();
                     int xspace = fm.stringWidth("Transmitted Wave");  
                     
@@ -874,7 +874,7 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
                
                     g.setColor(colorH);
                     MaestroG.subscripterBs("H", "", "zT", "", g, 16, (int)x1-10, (int)(1.2*y1));                    
-                    g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+                    g.setFont(new Font("SansSerif", Font.PLAIN, 14));
                     FontMetrics fm = g.getFontMetrics();
                     int xspace = fm.stringWidth("Transmitted Wave");
                     MaestroG.subscripter("Transmitted Wave","","",g,14, (int)(x1 - xspace/2) ,(int)(1.04*y1 +  3.0*radiusnewy + 44.0));
@@ -884,7 +884,7 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
                    g.setColor(colorH);
                    MaestroG.subscripterBs2("\u03BC", "2", "H", "", "xT", "", g, 16,(int)x1 + 25, (int)(1.3*y1 - radiusnewy));
                    
-                   g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+                   g.setFont(new Font("SansSerif", Font.PLAIN, 14));
                     FontMetrics fm = g.getFontMetrics();
                     int xspace = fm.stringWidth("Transmitted Wave");
                     MaestroG.subscripter("Transmitted Wave","","",g,14, (int)(x1 - xspace/2) ,(int)(1.04*y1 + 6.0 *radiusnewy + 44.0));
@@ -903,7 +903,7 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
            else {
                     
                    g.setColor(colorE);
-                   g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+                   g.setFont(new Font("SansSerif", Font.PLAIN, 14));
                    FontMetrics fm = g.getFontMetrics();
                     
                     int xspace = fm.stringWidth("Transmitted Wave");
@@ -924,7 +924,7 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
 
                         g.setColor(colorH);
                         MaestroG.subscripterBs("H", "", "zT", "", g, 16, (int)x1-10, (int)(1.2*y1));                    
-                        g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+                        g.setFont(new Font("SansSerif", Font.PLAIN, 14));
                         FontMetrics fm = g.getFontMetrics();
                         int xspace = fm.stringWidth("Transmitted Wave");
                         MaestroG.subscripter("Transmitted Wave","","",g,14, (int)(x1 - xspace/2) ,(int)(1.04*y1 +  3.0*radiusnewy + 44.0));
@@ -934,7 +934,7 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
                        g.setColor(colorH);
                        MaestroG.subscripterBs2("\u03BC", "2", "H", "", "xT", "", g, 16,(int)x1 + 25, (int)(1.3*y1 - radiusnewy));
 
-                       g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+                       g.setFont(new Font("SansSerif", Font.PLAIN, 14));
                        FontMetrics fm = g.getFontMetrics();
                        int xspace = fm.stringWidth("Transmitted Wave");
                        MaestroG.subscripter("Transmitted Wave","","",g,14, (int)(x1 - xspace/2) ,(int)(1.04*y1 + 6.0*radiusnewy + 44.0));
@@ -951,7 +951,7 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
                  else {
 
                         g.setColor(colorE);
-                        g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+                        g.setFont(new Font("SansSerif", Font.PLAIN, 14));
                         FontMetrics fm = g.getFontMetrics();
 
                          int xspace = fm.stringWidth("Transmitted Wave");

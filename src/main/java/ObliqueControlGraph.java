@@ -11,9 +11,9 @@ public class ObliqueControlGraph extends Panel
 {
 
 	private static final Color bgcolor= new Color(246,246,246);
-	private static final Font labfont=new Font("SanSerif",Font.PLAIN,10);
-	private static final Font labfont2=new Font("SanSerif",Font.PLAIN,12);
-	private static final Font arrowfont=new Font("SanSerif",Font.PLAIN,25); 
+	private static final Font labfont=new Font("SansSerif",Font.PLAIN,10);
+	private static final Font labfont2=new Font("SansSerif",Font.PLAIN,12);
+	private static final Font arrowfont=new Font("SansSerif",Font.PLAIN,25); 
 
 	public Checkbox c1,c2,c3,c4,c5,c6;  
 	CheckboxGroup cgrp,cgrp2;

@@ -15,7 +15,7 @@ public class ObliqueControlPanel2 extends Panel
 {
  
   private static final Color bgcolor= new Color(246,246,246);
-  private static final Font labfont=new Font("SanSerif",Font.PLAIN,10);
+  private static final Font labfont=new Font("SansSerif",Font.PLAIN,10);
 
   public Checkbox c1, c2, c3, c4;
   public CheckboxGroup cgrp, cgrp2;

@@ -13,7 +13,7 @@ import java.awt.RenderingHints;
  */
 class ObliqueGraphCanvas extends Canvas
 {
-	private static final Font labfont = new Font("SanSerif", Font.PLAIN, 11);
+	private static final Font labfont = new Font("SansSerif", Font.PLAIN, 11);
 	private static final int LeftMargin = 55, RightMargin = 20, TopMargin = 25, BottomMargin = 40;
 
 	Oblique_State state;

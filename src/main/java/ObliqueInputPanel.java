@@ -17,7 +17,7 @@ import java.awt.TextField;
 public class ObliqueInputPanel extends Panel
 {
 	private static final Color bgcolor= new Color(246,246,246);
-	private static final Font labfont=new Font("SanSerif",Font.PLAIN,10);
+	private static final Font labfont=new Font("SansSerif",Font.PLAIN,10);
 
 	// label symbol, subscript and rest; label width; field width
 	private static final String[][] labels = {{"\u03b5", "r1", ""}, {"\u03bc", "r1", ""}, {"\u03b5", "r2", ""},
@@ -108,7 +108,7 @@ public class ObliqueInputPanel extends Panel
 		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		g.setColor(Color.black);
 		g.drawRect(0, 0, getSize().width-1, getSize().height-1);
-		g.setFont(new Font("SanSerif", Font.BOLD, 12));
+		g.setFont(new Font("SansSerif", Font.BOLD, 12));
 		g.setColor(Color.red.darker());
 		g.drawString("Medium 1", 10, 25);
 		g.drawString("Medium 2", fields[2].getX() - labelwide[2] - 70, 25);

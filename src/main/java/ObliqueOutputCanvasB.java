@@ -9,10 +9,10 @@ import java.awt.RenderingHints;
 
 class ObliqueOutputCanvasB extends Canvas{
     
-    private static final Font normalfont = new Font("Sanserif", Font.PLAIN, 11);
-    private static final Font normalfont2 = new Font("Sanserif", Font.PLAIN, 12);
-    private static final Font subfont = new Font("Sanserif", Font.PLAIN, 10);
-    private static final Font titlefont = new Font("Sanserif", Font.BOLD, 16);
+    private static final Font normalfont = new Font("SansSerif", Font.PLAIN, 11);
+    private static final Font normalfont2 = new Font("SansSerif", Font.PLAIN, 12);
+    private static final Font subfont = new Font("SansSerif", Font.PLAIN, 10);
+    private static final Font titlefont = new Font("SansSerif", Font.BOLD, 16);
     private static final Font symbfont = new Font("Serif", Font.PLAIN, 13);    
    
    
@@ -535,7 +535,7 @@ class ObliqueOutputCanvasB extends Canvas{
         public void WriteC(Graphics g, double test, double test2, int fonto, int x, int y){
 		// This font stays set on g after the method returns, so the following rows in drawGraph
 		// are drawn with it until another setFont.
-		g.setFont(new Font("SanSerif",Font.PLAIN,fonto));
+		g.setFont(new Font("SansSerif",Font.PLAIN,fonto));
 		FontMetrics fm=g.getFontMetrics();
         // dy shifts the imaginary part right by the width of the exponent text the real part drew.
         // dy1 allows for a two-digit negative exponent, dy2 for a two-digit positive one, and dy

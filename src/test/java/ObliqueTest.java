@@ -157,7 +157,7 @@ public class ObliqueTest
 	@Test
 	public void perpendicularMaximumTransmissionAngleIsUndefinedWhereItsSineSquaredIsNegative() throws Exception
 	{
-		Font normal = new Font("Sanserif", Font.PLAIN, 11);
+		Font normal = new Font("SansSerif", Font.PLAIN, 11);
 		choose(o.inputs.c2);
 		assertTrue(shows(o.outputA, true, Color.red.darker(), normal, g -> g.drawString("Undefined", 1, 20)));
 		TextField[] f = o.inputs.fields;
@@ -222,7 +222,7 @@ public class ObliqueTest
 		assertTrue(o.canvasB.show_normal && o.canvasB.show_tang);
 		assertTrue(o.outputD.isVisible());
 		choose(o.inputs.c2);
-		assertTrue(shows(o.outputD, false, Color.magenta.darker(), new Font("Sanserif", Font.PLAIN, 11),
+		assertTrue(shows(o.outputD, false, Color.magenta.darker(), new Font("SansSerif", Font.PLAIN, 11),
 				g -> MaestroG.subsubsubUn("", "E", "y", " = E", "0", " \u00e2", "y", "  [ V /m ]", g, 12, 1, 20)));
 	}
 
