@@ -260,7 +260,6 @@ class ObliqueOutputCanvasA extends Canvas
          }
          else
          {
-
             {
                if (state.isPolarizationParallel)
                {
