@@ -51,12 +51,11 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
      * the plus and equals glyphs out of an arrow's way.
      */
     private double vettoreL = 100.0;
-    private double extra = 0.1;
     // state
     private Oblique_State state;   
 
     // circle
-    private int radius, radius_power, radius_powernew;
+    private int radius, radius_power;
 
     // focus
     private boolean IsFocusOn;
@@ -256,10 +255,8 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
         Graphics2D g2d = (Graphics2D)g;
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
         // This overwrites the radius set by drawLabels and drawBackLabels (height/2 - 55) with a
-        // smaller one. For height 500 that is 160 instead of 195, and radius_powernew = 160*40/100
-        // = 64 after integer division.
+        // smaller one. For height 500 that is 160 instead of 195.
         radius = ((getSize().height)/2) - TopMargin - 60 - 20;
-        radius_powernew = (radius*40)/100;
      
         g.setColor(incident);   
         double Len = 15.0;
@@ -577,9 +574,8 @@ public class ObliqueCanvasB extends Canvas implements MouseListener{
     private void drawRefTrans2(Graphics g, Color colore, int thickness){     
         Graphics2D g2d = (Graphics2D)g;
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_OFF);
-        // Same values as in drawWaves2: height 500 gives radius 160 and radius_powernew 64.
+        // Same value as in drawWaves2: height 500 gives radius 160.
         radius = ((getSize().height)/2) - TopMargin - 60 - 20;
-        radius_powernew = (radius*40)/100;
         
         g.setColor(incident);    
        
